@@ -1,0 +1,9 @@
+package barcode;
+
+import bitmatrix.BitGrid;
+
+import java.util.Map;
+
+public interface BarcodeEncoder {
+    BitGrid encode(String contents, CodeFormat format, int width, int height, Map hints);
+}

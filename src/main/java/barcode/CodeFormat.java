@@ -1,0 +1,6 @@
+package barcode;
+
+public enum CodeFormat {
+    EAN_13,
+    UPC_A
+}

@@ -1,0 +1,7 @@
+package cameraconfig;
+
+import androidx.camera.core.impl.U_2;
+
+public interface ConfigSource {
+    U_2 getConfig();
+}

@@ -1,0 +1,4 @@
+package captures;
+
+public final class CaptureItem {
+}

@@ -1,0 +1,13 @@
+package config;
+
+import java.util.HashMap;
+
+public final class SchedulerConfigBuilder {
+    public int type;
+    public Object values = new HashMap();
+    public Object clock;
+
+    public SchedulerConfigBuilder(int i) {
+        this.type = i;
+    }
+}

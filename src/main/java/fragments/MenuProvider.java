@@ -1,0 +1,6 @@
+package fragments;
+
+public interface MenuProvider {
+    // Prepares the provider's menu.
+    void t();
+}

@@ -1,0 +1,7 @@
+package futurelists;
+
+import futures.FutureCompleter;
+
+public final class ListFutureState {
+    public FutureCompleter completer;
+}

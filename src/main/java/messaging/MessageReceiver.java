@@ -1,0 +1,7 @@
+package messaging;
+
+import replies.ReplySink;
+
+public interface MessageReceiver {
+    void onMessage(Object obj, ReplySink reply);
+}

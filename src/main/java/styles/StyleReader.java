@@ -1,0 +1,7 @@
+package styles;
+
+public interface StyleReader {
+    int getWeight(Object obj);
+
+    boolean isItalic(Object obj);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ResultContinuation {
+    PendingTask then(Object obj);
+}

@@ -1,0 +1,20 @@
+package widget;
+
+import java.util.Set;
+
+import scheduling.PriorityConfig;
+
+public final class ConfigValueBuilder {
+    public int type;
+    public Set flags;
+    public long delta;
+    public long maxAllowedDelay;
+
+    public ConfigValueBuilder(int i) {
+        this.type = i;
+    }
+
+    public PriorityConfig build() {
+        return new PriorityConfig(this.delta, this.maxAllowedDelay, this.flags);
+    }
+}

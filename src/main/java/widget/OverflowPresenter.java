@@ -1,0 +1,7 @@
+package widget;
+
+import menu.MenuPopup;
+
+public final class OverflowPresenter {
+    public MenuPopup overflowPopup;
+}
