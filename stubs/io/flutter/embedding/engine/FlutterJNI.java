@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class FlutterJNI {
-    public static final Map<Long, Size> headerSizes = new ConcurrentHashMap<>();
+    public static final Map headerSizes = new ConcurrentHashMap();
 
     public static void a(long nativeHandle, ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         headerSizes.put(nativeHandle, imageInfo.getSize());
