@@ -13,8 +13,8 @@ public final class ConfigHolder {
         this.value = config;
     }
 
-    public ConfigHolder(BridgeHandle handle, int i) {
-        this.type = i;
+    public ConfigHolder(BridgeHandle handle, int type) {
+        this.type = type;
         this.value = handle;
     }
 }

@@ -7,7 +7,7 @@ public final class SchedulerConfigBuilder {
     public Object values = new HashMap();
     public Object clock;
 
-    public SchedulerConfigBuilder(int i) {
-        this.type = i;
+    public SchedulerConfigBuilder(int type) {
+        this.type = type;
     }
 }

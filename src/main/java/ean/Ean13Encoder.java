@@ -13,8 +13,8 @@ import java.util.Map;
 public final class Ean13Encoder implements BarcodeEncoder {
     public int type;
 
-    public Ean13Encoder(int i) {
-        this.type = i;
+    public Ean13Encoder(int type) {
+        this.type = type;
     }
 
     @Override

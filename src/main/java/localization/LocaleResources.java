@@ -12,7 +12,7 @@ public final class LocaleResources {
     }
 
     // Takes "fr", "pt-BR" or "pt_BR".
-    public static Locale localeFromString(String str) {
-        return Locale.forLanguageTag(str.replace('_', '-'));
+    public static Locale localeFromString(String localeTag) {
+        return Locale.forLanguageTag(localeTag.replace('_', '-'));
     }
 }

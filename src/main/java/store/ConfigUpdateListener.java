@@ -9,9 +9,9 @@ public final class ConfigUpdateListener {
     public int type;
     public D_2 config;
 
-    public ConfigUpdateListener(MultiHandler handler, int i, D_2 config) {
+    public ConfigUpdateListener(MultiHandler handler, int type, D_2 config) {
         this.handler = handler;
-        this.type = i;
+        this.type = type;
         this.config = config;
     }
 

@@ -10,8 +10,8 @@ public final class ConfigValueBuilder {
     public long delta;
     public long maxAllowedDelay;
 
-    public ConfigValueBuilder(int i) {
-        this.type = i;
+    public ConfigValueBuilder(int type) {
+        this.type = type;
     }
 
     public PriorityConfig build() {

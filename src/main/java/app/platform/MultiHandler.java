@@ -137,12 +137,12 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
      * Type 6 gets a fresh U_2.b() result, 17 keeps a null delegate, 20 gets a latch, 21 gets an
      * Ean13Encoder, and every other type gets an empty HashMap.
      */
-    public MultiHandler(int i) {
-        this.type = i;
-        if (i != 6) {
-            if (i != 17) {
-                if (i != 20) {
-                    if (i != 21) {
+    public MultiHandler(int type) {
+        this.type = type;
+        if (type != 6) {
+            if (type != 17) {
+                if (type != 20) {
+                    if (type != 21) {
                         this.delegate = new HashMap();
                         return;
                     } else {
@@ -226,12 +226,12 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
         }
         // The message is a map with a "type" string and a "data" map. Node ids come from the
         // top-level "nodeId", not from "data". A missing "type" throws at the null check below.
-        HashMap hashMap = (HashMap) obj;
-        String str = (String) hashMap.get("type");
-        HashMap hashMap2 = (HashMap) hashMap.get("data");
-        str.getClass();
+        HashMap message = (HashMap) obj;
+        String messageType = (String) message.get("type");
+        HashMap data = (HashMap) message.get("data");
+        messageType.getClass();
         int kind = -1;
-        switch (str) {
+        switch (messageType) {
             case "tooltip":
                 kind = 0;
                 break;
@@ -255,7 +255,7 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
             case 0:
                 // "tooltip" and "announce" need a "data" map; a missing one throws
                 // NullPointerException here.
-                String tooltip = (String) hashMap2.get("message");
+                String tooltip = (String) data.get("message");
                 if (tooltip != null) {
                     BridgeHandle handle = (BridgeHandle) store.value;
                     // On API 28 and above no tooltip event is sent. Below 28 an event is built
@@ -272,7 +272,7 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
                 }
                 break;
             case 1:
-                String announcement = (String) hashMap2.get("message");
+                String announcement = (String) data.get("message");
                 if (announcement != null) {
                     ((p_2) ((BridgeHandle) store.value).target).a.announceForAccessibility(announcement);
                 }
@@ -280,19 +280,19 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
             case 2:
                 // Tap, focus and long press differ only in the second argument passed to f: 1, 8
                 // and 2.
-                Integer tapNodeId = (Integer) hashMap.get("nodeId");
+                Integer tapNodeId = (Integer) message.get("nodeId");
                 if (tapNodeId != null) {
                     ((p_2) ((BridgeHandle) store.value).target).f(tapNodeId.intValue(), 1);
                 }
                 break;
             case 3:
-                Integer focusNodeId = (Integer) hashMap.get("nodeId");
+                Integer focusNodeId = (Integer) message.get("nodeId");
                 if (focusNodeId != null) {
                     ((p_2) ((BridgeHandle) store.value).target).f(focusNodeId.intValue(), 8);
                 }
                 break;
             case 4:
-                Integer longPressNodeId = (Integer) hashMap.get("nodeId");
+                Integer longPressNodeId = (Integer) message.get("nodeId");
                 if (longPressNodeId != null) {
                     ((p_2) ((BridgeHandle) store.value).target).f(longPressNodeId.intValue(), 2);
                 }
@@ -496,20 +496,20 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
         return ((FontEntry) obj).italic;
     }
 
-    public MultiHandler(int i, Object obj) {
-        this.type = i;
-        this.delegate = obj;
+    public MultiHandler(int type, Object delegate) {
+        this.type = type;
+        this.delegate = delegate;
     }
 
     public MultiHandler(SourceHandle source) {
         this(22, source);
     }
 
-    public MultiHandler(BridgeHandle handle, int i) {
-        this.type = i;
+    public MultiHandler(BridgeHandle handle, int type) {
+        this.type = type;
         // Only type 8 wraps the handle in a ConfigHolder. Every other type stores the handle's
         // LookupEntry.
-        if (i != 8) {
+        if (type != 8) {
             this.delegate = (LookupEntry) handle.lookup(LookupEntry.class);
             return;
         }
