@@ -175,12 +175,12 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
     public static MultiHandler fromCharacteristics(CharacteristicsSource characteristics) {
         int i = Build.VERSION.SDK_INT;
         MultiHandler dynamicRanges = null;
-        if (i >= 33) {
+        if (i >= Build.VERSION_CODES.TIRAMISU) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
                 // Inside the API 33 branch this check always passes; it states the converter's own
                 // precondition.
-                Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", i >= 33);
+                Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", i >= Build.VERSION_CODES.TIRAMISU);
                 dynamicRanges = new MultiHandler(4, new ProfilesAdapter(dynamicRangeProfiles));
             }
         }
@@ -258,14 +258,14 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
                 String tooltip = (String) data.get("message");
                 if (tooltip != null) {
                     BridgeHandle handle = (BridgeHandle) store.value;
-                    // On API 28 and above no tooltip event is sent. Below 28 an event is built
-                    // with the arguments 0 and 32 and carries the message text.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    // On API 28 and above no tooltip event is sent. Below 28 a window state event
+                    // for the root node carries the message text.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         handle.getClass();
                     } else {
                         p_2 accessibilityBridge = (p_2) handle.target;
                         int staticValue = p_2.y;
-                        AccessibilityEvent event = accessibilityBridge.c(0, 32);
+                        AccessibilityEvent event = accessibilityBridge.c(p_2.y, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         event.getText().add(tooltip);
                         ((p_2) handle.target).g(event);
                     }
@@ -278,23 +278,22 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
                 }
                 break;
             case 2:
-                // Tap, focus and long press differ only in the second argument passed to f: 1, 8
-                // and 2.
+                // Tap, focus and long press differ only in the event type passed to f.
                 Integer tapNodeId = (Integer) message.get("nodeId");
                 if (tapNodeId != null) {
-                    ((p_2) ((BridgeHandle) store.value).target).f(tapNodeId.intValue(), 1);
+                    ((p_2) ((BridgeHandle) store.value).target).f(tapNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             case 3:
                 Integer focusNodeId = (Integer) message.get("nodeId");
                 if (focusNodeId != null) {
-                    ((p_2) ((BridgeHandle) store.value).target).f(focusNodeId.intValue(), 8);
+                    ((p_2) ((BridgeHandle) store.value).target).f(focusNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             case 4:
                 Integer longPressNodeId = (Integer) message.get("nodeId");
                 if (longPressNodeId != null) {
-                    ((p_2) ((BridgeHandle) store.value).target).f(longPressNodeId.intValue(), 2);
+                    ((p_2) ((BridgeHandle) store.value).target).f(longPressNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             default:
