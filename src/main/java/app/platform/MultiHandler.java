@@ -173,14 +173,13 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
      * is present; otherwise, including a null result, it returns RangeDefaults.FALLBACK.
      */
     public static MultiHandler fromCharacteristics(CharacteristicsSource characteristics) {
-        int i = Build.VERSION.SDK_INT;
         MultiHandler dynamicRanges = null;
-        if (i >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
                 // Inside the API 33 branch this check always passes; it states the converter's own
                 // precondition.
-                Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", i >= Build.VERSION_CODES.TIRAMISU);
+                Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
                 dynamicRanges = new MultiHandler(4, new ProfilesAdapter(dynamicRangeProfiles));
             }
         }
@@ -264,7 +263,6 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
                         handle.getClass();
                     } else {
                         p_2 accessibilityBridge = (p_2) handle.target;
-                        int staticValue = p_2.y;
                         AccessibilityEvent event = accessibilityBridge.c(p_2.y, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         event.getText().add(tooltip);
                         ((p_2) handle.target).g(event);
@@ -319,7 +317,6 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
             // The argument is ignored. A host that is a RegistryOwner supplies its activity's a0;
             // otherwise a0 comes from the fragment's own activity.
             default: {
-                Void ignored = (Void) obj;
                 FragmentNode fragment = (FragmentNode) this.delegate;
                 FragmentHost host = fragment.host;
                 return host instanceof RegistryOwner ? host.hostActivity.a0 : fragment.requireActivity().a0;
@@ -403,8 +400,7 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
         veryLowBuilder.delta = 86400000L;
         veryLowBuilder.maxAllowedDelay = 86400000L;
         // VERY_LOW runs only with DEVICE_IDLE. This set replaces the empty set assigned above.
-        JobFlag[] idleFlagArray = {JobFlag.DEVICE_IDLE};
-        Set idleFlags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlagArray)));
+        Set idleFlags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(JobFlag.DEVICE_IDLE)));
         if (idleFlags == null) {
             throw new NullPointerException("Null flags");
         }
@@ -424,13 +420,11 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
         // builder cannot change the returned settings.
         Map map = (Map) builder.values;
         builder.values = new HashMap<>();
-        TimeSource builtClock = (TimeSource) builder.clock;
-        return new SchedulerSettings(builtClock, map);
+        return new SchedulerSettings((TimeSource) builder.clock, map);
     }
 
     @Override
     public final PendingTask then(Object obj) {
-        Void ignored = (Void) obj;
         AtomicReference reference = (AtomicReference) this.delegate;
         // Succeeds with the stored value when one is set. Otherwise it fails with
         // StatusException(Status.W).
@@ -438,8 +432,7 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
     }
 
     public final ConfigHolder buildConfig() {
-        W_2 w_2 = W_2.a((U_2) this.delegate);
-        return new ConfigHolder(w_2);
+        return new ConfigHolder(W_2.a((U_2) this.delegate));
     }
 
     @Override
