@@ -1,10 +1,9 @@
 package activity;
 
 public final class HostActivity {
-    // The activity's result registry.
-    public Object a0;
+    public Object activityResultRegistry;
 
-    public HostActivity(Object a0) {
-        this.a0 = a0;
+    public HostActivity(Object activityResultRegistry) {
+        this.activityResultRegistry = activityResultRegistry;
     }
 }

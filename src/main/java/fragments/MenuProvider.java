@@ -1,6 +1,5 @@
 package fragments;
 
 public interface MenuProvider {
-    // Prepares the provider's menu.
-    void t();
+    void onPrepareMenu();
 }

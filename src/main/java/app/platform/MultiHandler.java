@@ -201,7 +201,7 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
             // loop do not break the iteration.
             Iterator it = ((CopyOnWriteArrayList) toolbar.B0.M).iterator();
             while (it.hasNext()) {
-                ((MenuProviderEntry) it.next()).provider.t();
+                ((MenuProviderEntry) it.next()).provider.onPrepareMenu();
             }
         }
         ((Toolbar) this.delegate).getClass();
@@ -314,12 +314,12 @@ public final class MultiHandler implements MenuCallback, ConfigSource, FutureRes
                     throw null;
                 }
             }
-            // The argument is ignored. A host that is a RegistryOwner supplies its activity's a0;
-            // otherwise a0 comes from the fragment's own activity.
+            // The argument is ignored. A host that is a RegistryOwner supplies its activity's result
+            // registry; otherwise the registry comes from the fragment's own activity.
             default: {
                 FragmentNode fragment = (FragmentNode) this.delegate;
                 FragmentHost host = fragment.host;
-                return host instanceof RegistryOwner ? host.hostActivity.a0 : fragment.requireActivity().a0;
+                return host instanceof RegistryOwner ? host.hostActivity.activityResultRegistry : fragment.requireActivity().activityResultRegistry;
             }
         }
     }
